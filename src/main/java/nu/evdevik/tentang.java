@@ -1,0 +1,35 @@
+package nu.evdevik;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Html;
+import android.text.Spanned;
+import android.util.Log;
+import android.widget.TextView;
+
+public class tentang extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tentang);
+        TextView about = (TextView) findViewById(R.id.about_textview);
+        about.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
+
+        Spanned result;
+        String aboutText = getResources().getString(R.string.aboutTeks);
+
+        result = Html.fromHtml(aboutText,null,null);
+        // String.valueOf drops the spans from fromHtml, so only plain text shows. Tags are still
+        // stripped and entities decoded.
+        about.setText(String.valueOf(result));
+    }
+    @Override
+    public void onBackPressed() {
+        Log.e("Pesan", "Kembali");
+        finish();
+        // Must come directly after finish() so this pair replaces the default exit animation.
+        overridePendingTransition(R.animator.slide_in_kekanan, R.animator.slide_out_kekanan);
+    }
+}
