@@ -1,0 +1,5 @@
+package nu.evdevik.listener;
+
+public interface SelectedIndex {
+    void setSelectedIndex(int index);
+}
