@@ -19,17 +19,17 @@ public class CustomAdapter extends ArrayAdapter<String> {
 
     private static final int[] DITEKAN = {android.R.attr.state_pressed};
     private Typeface huruf;
-    private String warnaTeks;
     private int ukuran;
     private ColorStateList warnaListItem;
+    private ColorStateList warnaBaris;
 
     public CustomAdapter(Context context, int resource, String[] teks, String font,
                          String warnaTeks, int ukuran, ColorStateList warnaListItem) {
         super(context, resource, teks);
         this.huruf = Typeface.createFromAsset(context.getAssets(), font);
-        this.warnaTeks = warnaTeks;
         this.ukuran = ukuran;
         this.warnaListItem = warnaListItem;
+        gantiWarnaText(warnaTeks);
     }
 
     public void gantiUkuran(int progress) {
@@ -38,7 +38,8 @@ public class CustomAdapter extends ArrayAdapter<String> {
     }
 
     public void gantiWarnaText(String warna) {
-        this.warnaTeks = warna;
+        this.warnaBaris = new ColorStateList(new int[][]{DITEKAN, {}}, new int[]{
+                warnaListItem.getColorForState(DITEKAN, 0), Color.parseColor(warna)});
         notifyDataSetChanged();
     }
 
@@ -48,8 +49,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
         TextView baris = (TextView) super.getView(position, convertView, parent);
         baris.setTypeface(huruf);
         baris.setTextSize(ukuran + 35);
-        baris.setTextColor(new ColorStateList(new int[][]{DITEKAN, {}}, new int[]{
-                warnaListItem.getColorForState(DITEKAN, 0), Color.parseColor(warnaTeks)}));
+        baris.setTextColor(warnaBaris);
         return baris;
     }
 }
