@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -70,11 +69,11 @@ public class bacaan extends AppCompatActivity {
         String warnaTeks = user_pref.getString("warna_teks","#ffffff");
         ukuran_pilihan = user_pref.getInt("fontsize",0);
 
-        main_layout = (LinearLayout) findViewById(R.id.bacaan_layout);
+        main_layout = findViewById(R.id.bacaan_layout);
         main_layout.setBackgroundColor(Color.parseColor(warnaLatar));
 
         String[] sholawatArray = getResources().getStringArray(R.array.sholawat);
-        listview = (ListView) findViewById(R.id.listbacaan);
+        listview = findViewById(R.id.listbacaan);
 
         ColorStateList warnaListItem;
         // The two-argument getColorStateList exists only from API 23; older devices need the
@@ -152,7 +151,7 @@ public class bacaan extends AppCompatActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService( LAYOUT_INFLATER_SERVICE );
         if (inflater != null) {
 
-            final View alertLayout = inflater.inflate( R.layout.pengaturan_ukuran, (ViewGroup)findViewById(R.id.pengaturan_dialog_ukuran) );
+            final View alertLayout = inflater.inflate( R.layout.pengaturan_ukuran, findViewById(R.id.pengaturan_dialog_ukuran) );
 
             alertDialog.setTitle("Besar Huruf");
             alertDialog.setCancelable(true);
@@ -161,11 +160,11 @@ public class bacaan extends AppCompatActivity {
             final AlertDialog dialog = alertDialog.create();
             dialog.show();
 
-            Button tombol_ok = (Button) alertLayout.findViewById(R.id.pengaturan_ok);
-            final TextView size = (TextView) alertLayout.findViewById(R.id.pengaturan_size);
+            Button tombol_ok = alertLayout.findViewById(R.id.pengaturan_ok);
+            final TextView size = alertLayout.findViewById(R.id.pengaturan_size);
 
             // Displayed font size is the seekbar progress plus 35
-            final SeekBar seekfontsize = (SeekBar) alertLayout.findViewById(R.id.pengaturan_seekbar);
+            final SeekBar seekfontsize = alertLayout.findViewById(R.id.pengaturan_seekbar);
             // This is set before the change listener is attached below, so the initial value does
             // not trigger a preview.
             seekfontsize.setProgress(ukuran_pilihan);

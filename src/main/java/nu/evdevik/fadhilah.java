@@ -13,7 +13,7 @@ public class fadhilah extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fadhilah);
 
-        TextView about = (TextView) findViewById(R.id.teks_fadhilah);
+        TextView about = findViewById(R.id.teks_fadhilah);
         // createFromAsset throws if the font file is not in assets.
         about.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
         String aboutText = getResources().getString(R.string.fadhilahTeks);

@@ -14,7 +14,7 @@ public class sejarah extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sejarah);
-        TextView about = (TextView) findViewById(R.id.sejarah_textview);
+        TextView about = findViewById(R.id.sejarah_textview);
         about.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
 
         Spanned result;

@@ -14,7 +14,7 @@ public class tentang extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tentang);
-        TextView about = (TextView) findViewById(R.id.about_textview);
+        TextView about = findViewById(R.id.about_textview);
         about.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
 
         Spanned result;

@@ -74,7 +74,7 @@ public class ThemeAdapter extends ArrayAdapter<WarnaTheme> implements SelectedIn
     class ViewHolder{
         CheckedTextView txtitem;
         ViewHolder(View item_tema){
-            this.txtitem = (CheckedTextView) item_tema.findViewById(R.id.listtema_item);
+            this.txtitem = item_tema.findViewById(R.id.listtema_item);
         }
     }
 
