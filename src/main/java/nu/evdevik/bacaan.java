@@ -61,8 +61,7 @@ public class bacaan extends AppCompatActivity {
 
         Answers.getInstance().logContentView(new ContentViewEvent());
 
-        // Mode 0 is MODE_PRIVATE.
-        user_pref = getSharedPreferences("_PENGATURAN", 0);
+        user_pref = getSharedPreferences("_PENGATURAN", MODE_PRIVATE);
         // These strings go to Color.parseColor, which throws IllegalArgumentException on anything
         // not in a form like "#7d4627".
         String warnaLatar = user_pref.getString("warna_latar","#7d4627");
