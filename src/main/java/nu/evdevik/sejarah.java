@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -17,13 +16,11 @@ public class sejarah extends AppCompatActivity {
         TextView about = findViewById(R.id.sejarah_textview);
         about.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
 
-        Spanned result;
         String aboutText = getResources().getString(R.string.sejarahTeks);
 
-        result = Html.fromHtml(aboutText,null,null);
         // String.valueOf drops the spans from fromHtml, so only plain text shows. Tags are still
         // stripped and entities decoded.
-        about.setText(String.valueOf(result));
+        about.setText(String.valueOf(Html.fromHtml(aboutText,null,null)));
     }
     @Override
     public void onBackPressed() {
