@@ -13,13 +13,13 @@ public class fadhilah extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fadhilah);
 
-        TextView about = findViewById(R.id.teks_fadhilah);
+        TextView teks = findViewById(R.id.teks_fadhilah);
         // createFromAsset throws if the font file is not in assets.
-        about.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
-        String aboutText = getResources().getString(R.string.fadhilahTeks);
+        teks.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
+        String teksHtml = getResources().getString(R.string.fadhilahTeks);
 
         // With a null image getter and tag handler, img tags show no image and unknown tags are
         // ignored. The styled Spanned is passed on, so formatting shows.
-        about.setText(Html.fromHtml(aboutText,null,null));
+        teks.setText(Html.fromHtml(teksHtml,null,null));
     }
 }

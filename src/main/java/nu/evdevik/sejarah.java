@@ -13,14 +13,14 @@ public class sejarah extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sejarah);
-        TextView about = findViewById(R.id.sejarah_textview);
-        about.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
+        TextView teks = findViewById(R.id.sejarah_textview);
+        teks.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/efrom_light.ttf") );
 
-        String aboutText = getResources().getString(R.string.sejarahTeks);
+        String teksHtml = getResources().getString(R.string.sejarahTeks);
 
         // String.valueOf drops the spans from fromHtml, so only plain text shows. Tags are still
         // stripped and entities decoded.
-        about.setText(String.valueOf(Html.fromHtml(aboutText,null,null)));
+        teks.setText(String.valueOf(Html.fromHtml(teksHtml,null,null)));
     }
     @Override
     public void onBackPressed() {
