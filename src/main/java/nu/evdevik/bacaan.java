@@ -145,18 +145,18 @@ public class bacaan extends AppCompatActivity {
      * Font size dialog. The seekbar previews each size as it moves; only OK keeps the choice.
      */
     void pengaturanUkuran() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService( LAYOUT_INFLATER_SERVICE );
         if (inflater != null) {
 
             final View alertLayout = inflater.inflate( R.layout.pengaturan_ukuran, findViewById(R.id.pengaturan_dialog_ukuran) );
 
-            alertDialog.setTitle("Besar Huruf");
-            alertDialog.setCancelable(true);
-            alertDialog.setView(alertLayout);
+            builder.setTitle("Besar Huruf");
+            builder.setCancelable(true);
+            builder.setView(alertLayout);
 
-            final AlertDialog dialog = alertDialog.create();
+            final AlertDialog dialog = builder.create();
             dialog.show();
 
             Button tombol_ok = alertLayout.findViewById(R.id.pengaturan_ok);
